@@ -37,7 +37,7 @@ public class FragGramCat extends Fragment implements RecyclerViewClickPosition
 
     // Default card images should be mapped according to all the names
     public int[] grammarIds = {R.drawable.ic_rate, R.drawable.ic_examples, R.drawable.ic_questions, R.drawable.ic_tobe,
-            R.drawable.ic_verbs, R.drawable.ic_todo, R.drawable.ic_pronouns, R.drawable.ic_mistakes};
+            R.drawable.ic_todo, R.drawable.ic_verbs, R.drawable.ic_pronouns, R.drawable.ic_mistakes};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

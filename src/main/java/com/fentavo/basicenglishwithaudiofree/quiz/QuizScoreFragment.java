@@ -47,10 +47,10 @@ public class QuizScoreFragment extends Fragment {
                     // Tries the store app first. When no activity handles market links, it falls
                     // back to the web page.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-                            + "com.example.basicenglishwithaudiofree")));
+                            + "com.fentavo.basicenglishwithaudiofree")));
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
-                            + "com.example.basicenglishwithaudiofree")));
+                            + "com.fentavo.basicenglishwithaudiofree")));
                 }
             }
         });
