@@ -85,18 +85,23 @@ public class CardsTest {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
 
+    /** Header, example, label and meaning top to bottom, the header band in the section's colour. */
+    private void assertCard(int position, int header, int example, String label, int meaning, int colour) {
+        View card = item(activity, position);
+        assertEquals(activity.getString(header), text(card, R.id.textView5));
+        assertEquals(activity.getString(example), text(card, R.id.textView6));
+        assertEquals(label, text(card, R.id.textView9));
+        assertEquals(activity.getString(meaning), text(card, R.id.textView7));
+        assertEquals(activity.getColor(colour), colour(card.findViewById(R.id.frammerlol)));
+    }
+
     @Test
     public void grammarTopicShowsItsCardsInGrammarStyle() {
         openSection(activity, 0);
         tap(activity, 3);
         assertEquals("'To be'", title());
         assertEquals(9, list(activity).getAdapter().getItemCount());
-        View card = item(activity, 1);
-        assertEquals(activity.getString(R.string.tobe1), text(card, R.id.textView5));
-        assertEquals(activity.getString(R.string.tobed1), text(card, R.id.textView6));
-        assertEquals("Explanation", text(card, R.id.textView9));
-        assertEquals(activity.getString(R.string.tobeinfo1), text(card, R.id.textView7));
-        assertEquals(activity.getColor(R.color.grammar), colour(card.findViewById(R.id.frammerlol)));
+        assertCard(1, R.string.tobe1, R.string.tobed1, "Explanation", R.string.tobeinfo1, R.color.grammar);
     }
 
     @Test
@@ -104,10 +109,8 @@ public class CardsTest {
         openSection(activity, 0);
         tap(activity, 7);
         assertEquals(7, list(activity).getAdapter().getItemCount());
-        View card = item(activity, 2);
-        assertEquals(activity.getString(R.string.mistake3), text(card, R.id.textView5));
-        assertEquals("", text(card, R.id.textView6));
-        assertEquals(activity.getString(R.string.mistake3info), text(card, R.id.textView7));
+        assertEquals("", activity.getString(R.string.nil));
+        assertCard(2, R.string.mistake3, R.string.nil, "Explanation", R.string.mistake3info, R.color.grammar);
     }
 
     @Test
@@ -117,12 +120,7 @@ public class CardsTest {
         tap(activity, 5);
         assertEquals("Food", title());
         assertEquals(7, list(activity).getAdapter().getItemCount());
-        View card = item(activity, 0);
-        assertEquals(activity.getString(R.string.food1), text(card, R.id.textView5));
-        assertEquals(activity.getString(R.string.foodh1), text(card, R.id.textView6));
-        assertEquals("Definition", text(card, R.id.textView9));
-        assertEquals(activity.getString(R.string.foodinfo1), text(card, R.id.textView7));
-        assertEquals(activity.getColor(R.color.vocab), colour(card.findViewById(R.id.frammerlol)));
+        assertCard(0, R.string.food1, R.string.foodh1, "Definition", R.string.foodinfo1, R.color.vocab);
     }
 
     @Test
