@@ -1,5 +1,6 @@
 package me.mwild.fitdoughnut;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,16 +11,16 @@ import android.view.View;
 
 /**
  * Stand-in for the FitDoughnut library, which no package registry serves: a ring that spins while
- * loading and is then filled to the percentage it is given. stopAnimateLoading may be called from
- * any thread.
+ * loading and is then filled up to the percentage it is given. Like any view, it is driven from
+ * the main thread.
  */
 public class FitDoughnut extends View {
 
     private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ring = new RectF();
-    private volatile boolean loading;
-    private volatile float percent;
+    private boolean loading;
+    private float percent;
 
     public FitDoughnut(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,13 +33,20 @@ public class FitDoughnut extends View {
 
     public void startAnimateLoading() {
         loading = true;
-        postInvalidate();
+        invalidate();
     }
 
     public void stopAnimateLoading(float percent) {
-        this.percent = percent;
         loading = false;
-        postInvalidate();
+        ValueAnimator fillUp = ValueAnimator.ofFloat(0, percent);
+        fillUp.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                FitDoughnut.this.percent = (Float) animation.getAnimatedValue();
+                invalidate();
+            }
+        });
+        fillUp.start();
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
@@ -85,13 +86,13 @@ public class CardsTest {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
 
-    /** Header, example, label and meaning top to bottom, the header band in the section's colour. */
-    private void assertCard(int position, int header, int example, String label, int meaning, int colour) {
+    /** Header, label, meaning and example top to bottom, the header band in the section's colour. */
+    private void assertCard(int position, int header, String label, int meaning, int example, int colour) {
         View card = item(activity, position);
         assertEquals(activity.getString(header), text(card, R.id.textView5));
-        assertEquals(activity.getString(example), text(card, R.id.textView6));
         assertEquals(label, text(card, R.id.textView9));
-        assertEquals(activity.getString(meaning), text(card, R.id.textView7));
+        assertEquals(activity.getString(meaning), text(card, R.id.textView6));
+        assertEquals(activity.getString(example), text(card, R.id.textView7));
         assertEquals(activity.getColor(colour), colour(card.findViewById(R.id.frammerlol)));
     }
 
@@ -101,7 +102,7 @@ public class CardsTest {
         tap(activity, 3);
         assertEquals("'To be'", title());
         assertEquals(9, list(activity).getAdapter().getItemCount());
-        assertCard(1, R.string.tobe1, R.string.tobed1, "Explanation", R.string.tobeinfo1, R.color.grammar);
+        assertCard(1, R.string.tobe1, "Explanation", R.string.tobeinfo1, R.string.tobed1, R.color.grammar);
     }
 
     @Test
@@ -110,7 +111,7 @@ public class CardsTest {
         tap(activity, 7);
         assertEquals(7, list(activity).getAdapter().getItemCount());
         assertEquals("", activity.getString(R.string.nil));
-        assertCard(2, R.string.mistake3, R.string.nil, "Explanation", R.string.mistake3info, R.color.grammar);
+        assertCard(2, R.string.mistake3, "Explanation", R.string.mistake3info, R.string.nil, R.color.grammar);
     }
 
     @Test
@@ -120,7 +121,7 @@ public class CardsTest {
         tap(activity, 5);
         assertEquals("Food", title());
         assertEquals(7, list(activity).getAdapter().getItemCount());
-        assertCard(0, R.string.food1, R.string.foodh1, "Definition", R.string.foodinfo1, R.color.vocab);
+        assertCard(0, R.string.food1, "Definition", R.string.foodinfo1, R.string.foodh1, R.color.vocab);
     }
 
     @Test
@@ -176,6 +177,28 @@ public class CardsTest {
         assertFalse(holder.playSound.isPlaying());
         assertEquals(0f, on.getAlpha(), 0);
         assertEquals(1f, off.getAlpha(), 0);
+    }
+
+    @Test
+    public void playersAreReleasedWhenCardsAreRecycledOrTheTopicIsLeft() {
+        openSection(activity, 0);
+        tap(activity, 3);
+        ContentAdapter.ViewHolder first = (ContentAdapter.ViewHolder) list(activity).findViewHolderForAdapterPosition(0);
+        MediaPlayer scrolledAway = first.playSound;
+        list(activity).scrollToPosition(8);
+        idle();
+        list(activity).scrollToPosition(0);
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(scrolledAway).getState());
+
+        ContentAdapter.ViewHolder shown = (ContentAdapter.ViewHolder) list(activity).findViewHolderForAdapterPosition(0);
+        shown.itemView.findViewById(R.id.item_image_loved_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(shown.playSound.isPlaying());
+        MediaPlayer playing = shown.playSound;
+        activity.onBackPressed();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test

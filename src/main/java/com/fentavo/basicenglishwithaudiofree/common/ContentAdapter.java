@@ -100,8 +100,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.mHeader.setText(contentDatas[position].header);
-        holder.mMeaning.setText(contentDatas[position].example);
-        holder.mExample.setText(contentDatas[position].meaning);
+        holder.mMeaning.setText(contentDatas[position].meaning);
+        holder.mExample.setText(contentDatas[position].example);
 
         // Initial state of the play icons
         style(holder.imageLovedOn, mStarred ? 1 : 0);
@@ -164,6 +164,15 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
     {
         // Stops a running card animation so a recycled view does not carry it into its next bind.
         holder.itemView.clearAnimation();
+    }
+
+    // Release the card's player once its view is recycled; the next bind makes a new one
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        if (holder.playSound != null) {
+            holder.playSound.release();
+            holder.playSound = null;
+        }
     }
 
     /*Here is the key method to apply the animation*/

@@ -188,6 +188,13 @@ public class FragGramCon extends Fragment {
         return rootView;
     }
 
+    // Recycle every card when the view goes, so their sound players are released
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRecyclerView.setAdapter(null);
+    }
+
     // Instantiate the fragment.
     public static FragGramCon newInstance(int index) {
         // The index goes through the arguments bundle rather than a field, so it is still there

@@ -197,7 +197,7 @@ class QuizContentData {
            new QuizContentData("1. He was feeling very ___ as he awaits his exam results.","   anxious","   curious","   scared","   worried",0),
            new QuizContentData("2. He’s always been ___ about how things work.","   eager","   excited","   curious","   anxious",2),
            new QuizContentData("3. He was ___ to meet his girlfriend ___ they have been on a long distance relationship.","   keen...as","   eager...as","   eager...and","   keen...and",1),
-           new QuizContentData("4. ___ we reached the school ___ it started to rain.","   Had...then","   Hardly have...then","   Hardly had...then","   Hardly had...then",3),
+           new QuizContentData("4. ___ we reached the school ___ it started to rain.","   Had...then","   Hardly have...then","   Hardly had...then","   Hardly had...when",3),
            new QuizContentData("5. His ___ performance ___ from the rest.","   dazzling...stood out","   nice...stands out","   dazzling...stand out","   dazzling...stand out",0),
    };
 

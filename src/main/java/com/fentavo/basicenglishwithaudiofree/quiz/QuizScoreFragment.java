@@ -78,8 +78,8 @@ public class QuizScoreFragment extends Fragment {
 
         doughnut.startAnimateLoading();
         // Lets the loading spin for 1500 ms before settling on the score. The wait runs off the
-        // calling thread, so onCreateView returns at once. If the sleep is interrupted, that is
-        // logged and the doughnut still stops.
+        // calling thread, so onCreateView returns at once, and the stop is posted back to the
+        // main thread. If the sleep is interrupted, that is logged and the doughnut still stops.
         Thread shortPause = new Thread(){
             @Override
             public void run() {
@@ -88,8 +88,13 @@ public class QuizScoreFragment extends Fragment {
                 }catch(Exception e){
                     Log.e("tag", e.getMessage());
                 }
-                // The angle or progress of the animation
-                doughnut.stopAnimateLoading(angle);
+                doughnut.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The angle or progress of the animation
+                        doughnut.stopAnimateLoading(angle);
+                    }
+                });
             }
         };
         shortPause.start();

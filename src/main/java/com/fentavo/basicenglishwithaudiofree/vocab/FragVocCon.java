@@ -160,6 +160,13 @@ public class FragVocCon extends Fragment {
         return rootView;
     }
 
+    // Recycle every card when the view goes, so their sound players are released
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRecyclerView.setAdapter(null);
+    }
+
     /**
      * Creates the fragment with the given category index stored under "i" in its arguments.
      */

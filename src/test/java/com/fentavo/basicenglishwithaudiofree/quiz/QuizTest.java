@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,6 +150,22 @@ public class QuizTest {
         assertEquals(2, score.getIntExtra("Position", -1));
     }
 
+    @Test
+    public void noWrongOptionReadsTheSameAsTheRightOne() {
+        QuizContentData[][] sets = {QuizContentData.easy1, QuizContentData.easy2, QuizContentData.easy3,
+                QuizContentData.easy4, QuizContentData.easy5, QuizContentData.medium1, QuizContentData.medium2,
+                QuizContentData.medium3, QuizContentData.medium4, QuizContentData.medium5, QuizContentData.hard1,
+                QuizContentData.hard2, QuizContentData.hard3, QuizContentData.hard4, QuizContentData.hard5};
+        for (QuizContentData[] set : sets) {
+            for (QuizContentData entry : set) {
+                String[] options = {entry.opt1, entry.opt2, entry.opt3, entry.opt4};
+                for (int i = 0; i < 4; i++) {
+                    assertTrue(entry.question, i == entry.correctidx || !options[i].equals(options[entry.correctidx]));
+                }
+            }
+        }
+    }
+
     private ScoreActivity scoreScreen(int score, int position) {
         Intent intent = new Intent(activity, ScoreActivity.class).putExtra("Score", score).putExtra("Position", position);
         return Robolectric.buildActivity(ScoreActivity.class, intent).setup().get();
@@ -162,11 +180,11 @@ public class QuizTest {
         Bitmap bitmap = Bitmap.createBitmap(doughnut.getWidth(), doughnut.getHeight(), Bitmap.Config.ARGB_8888);
         // 3/5 fills 59%: the ring is filled up to just past half-way round, and no further.
         float[] filled = {0.05f, 0.3f, 0.55f};
-        float[] empty = {0.65f, 0.9f};
+        float[] empty = {0.65f, 0.95f};
         boolean settled = false;
         for (int tries = 0; tries < 50 && !settled; tries++) {
             Thread.sleep(100);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             bitmap.eraseColor(0);
             doughnut.draw(new Canvas(bitmap));
             int fill = ring(bitmap, filled[0]);
