@@ -37,15 +37,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mTitle = (TextView) findViewById(R.id.main_toolbar_title);
+        mDrawer = findViewById(R.id.drawer_layout);
+        mToolbar = findViewById(R.id.toolbar);
+        mTitle = findViewById(R.id.main_toolbar_title);
         mNavIcon = new DrawerArrowDrawable(this);
         mToolbar.setNavigationIcon(mNavIcon);
 
         // Section menu in the drawer
         final String[] sections = {"Grammar", "Vocabulary", "Quiz"};
-        ListView menu = (ListView) findViewById(R.id.drawer_list);
+        ListView menu = findViewById(R.id.drawer_list);
         menu.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, sections));
         menu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -57,14 +57,14 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            mHeader = (TextView) v.findViewById(R.id.textView5);
-            mMeaning = (TextView) v.findViewById(R.id.textView6);
-            mExample = (TextView) v.findViewById(R.id.textView7);
-            imageLovedOn = (ImageView) v.findViewById(R.id.imageView3);
-            imageLovedOff = (ImageView) v.findViewById(R.id.imageView4);
-            imageLovedContainer = (RelativeLayout) v.findViewById(R.id.item_image_loved_container);
-            frameLayout = (FrameLayout) v.findViewById(R.id.frammerlol);
-            textView = (TextView) v.findViewById(R.id.textView9);
+            mHeader = v.findViewById(R.id.textView5);
+            mMeaning = v.findViewById(R.id.textView6);
+            mExample = v.findViewById(R.id.textView7);
+            imageLovedOn = v.findViewById(R.id.imageView3);
+            imageLovedOff = v.findViewById(R.id.imageView4);
+            imageLovedContainer = v.findViewById(R.id.item_image_loved_container);
+            frameLayout = v.findViewById(R.id.frammerlol);
+            textView = v.findViewById(R.id.textView9);
         }
     }
 

@@ -26,8 +26,8 @@ public class SubCatAdapter extends RecyclerView.Adapter<SubCatAdapter.ViewHolder
 
         public ViewHolder(View v) {
             super(v);
-            mName = (TextView) v.findViewById(R.id.subcat_name);
-            mImage = (ImageView) v.findViewById(R.id.subcat_image);
+            mName = v.findViewById(R.id.subcat_name);
+            mImage = v.findViewById(R.id.subcat_image);
         }
     }
 

@@ -53,7 +53,7 @@ public class FragGramCat extends Fragment implements RecyclerViewClickPosition
         ((MainActivity) getActivity()).lockDrawer(true);
 
         // Init RecyclerView with a 3 column vertical grid
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
+        mRecyclerView = rootView.findViewById(R.id.my_recycler_view);
         // Three columns, so the eight cards fill three rows of 3, 3 and 2.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
 

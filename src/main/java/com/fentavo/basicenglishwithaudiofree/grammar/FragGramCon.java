@@ -157,7 +157,7 @@ public class FragGramCon extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_subcat, container, false);
 
         // Init RecyclerView
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
+        mRecyclerView = rootView.findViewById(R.id.my_recycler_view);
         RecyclerView.LayoutManager mLayoutManager;
         // Vertical list with one card per row.
         mLayoutManager = new LinearLayoutManager(getActivity());

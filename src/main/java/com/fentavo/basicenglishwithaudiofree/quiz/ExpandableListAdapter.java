@@ -212,9 +212,9 @@ it is item class which has type(-HEADER/CHILD)
 
         public ListHeaderViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView)itemView.findViewById(R.id.card_view33);
-            header_title = (TextView) itemView.findViewById(R.id.header_title);
-            btn_expand_toggle = (ImageView) itemView.findViewById(R.id.btn_expand_toggle);
+            cardView = itemView.findViewById(R.id.card_view33);
+            header_title = itemView.findViewById(R.id.header_title);
+            btn_expand_toggle = itemView.findViewById(R.id.btn_expand_toggle);
         }
     }
 
@@ -224,8 +224,8 @@ it is item class which has type(-HEADER/CHILD)
 
         public ListItemViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView)itemView.findViewById(R.id.card_view23);
-           textView = (TextView) itemView.findViewById(R.id.textView27);
+            cardView = itemView.findViewById(R.id.card_view23);
+           textView = itemView.findViewById(R.id.textView27);
         }
     }
 /*used to prevent calling findviewby id everytime while scrolling

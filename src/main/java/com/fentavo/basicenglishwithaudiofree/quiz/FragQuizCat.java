@@ -40,7 +40,7 @@ public class FragQuizCat extends Fragment implements RecyclerViewClickPosition {
 		((MainActivity)getActivity()).changeTitle("Quiz");
 
 
-		 recyclerview = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
+		 recyclerview = rootView.findViewById(R.id.my_recycler_view);
 		RecyclerView.LayoutManager layoutmanager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 		recyclerview.setLayoutManager(layoutmanager);
 

@@ -73,13 +73,13 @@ public class QuizAnsAdapter extends RecyclerView.Adapter<QuizAnsAdapter.ViewHold
 
         public ViewHolder(View itemLayoutView, final QuizContentData[] itemsData) {
             super(itemLayoutView);
-            radioGroup = (RadioGroup) itemLayoutView.findViewById(R.id.radGrp1);
-            question = (TextView) itemLayoutView.findViewById(R.id.question1);
-            cardView = (CardView) itemLayoutView.findViewById(R.id.card_view);
-            opt1 = (RadioButton) itemLayoutView.findViewById(R.id.radio1);
-            opt2 = (RadioButton) itemLayoutView.findViewById(R.id.radio2);
-            opt3 = (RadioButton) itemLayoutView.findViewById(R.id.radio3);
-            opt4 = (RadioButton) itemLayoutView.findViewById(R.id.radio4);
+            radioGroup = itemLayoutView.findViewById(R.id.radGrp1);
+            question = itemLayoutView.findViewById(R.id.question1);
+            cardView = itemLayoutView.findViewById(R.id.card_view);
+            opt1 = itemLayoutView.findViewById(R.id.radio1);
+            opt2 = itemLayoutView.findViewById(R.id.radio2);
+            opt3 = itemLayoutView.findViewById(R.id.radio3);
+            opt4 = itemLayoutView.findViewById(R.id.radio4);
         }
     }
 

@@ -109,8 +109,8 @@ public class QuizContentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.quiz_fragment, container, false);
 
-        Toolbar mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+        Toolbar mToolbar = getActivity().findViewById(R.id.toolbar);
+        DrawerLayout drawer = getActivity().findViewById(R.id.drawer_layout);
         // Locks the drawer while a quiz is open, so the toolbar navigation button acts as Back
         // instead.
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -124,15 +124,15 @@ public class QuizContentFragment extends Fragment {
         mInterstitialAd = newInterstitialAd();
         // Loaded at the start so the ad has time to arrive before the last answer is submitted.
         loadInterstitial();
-        final TextView tooltil = (TextView) getActivity().findViewById(R.id.main_toolbar_title);
+        final TextView tooltil = getActivity().findViewById(R.id.main_toolbar_title);
 
-        mQuestion = (TextView) rootView.findViewById(R.id.question1);
-        radioGroup = (RadioGroup) rootView.findViewById(R.id.radGrp1);
-        mOption1 = (RadioButton) rootView.findViewById(R.id.radio1);
-        mOption2 = (RadioButton) rootView.findViewById(R.id.radio2);
-        mOption3 = (RadioButton) rootView.findViewById(R.id.radio3);
-        mOption4 = (RadioButton) rootView.findViewById(R.id.radio4);
-        final Button next = (Button) rootView.findViewById(R.id.button);
+        mQuestion = rootView.findViewById(R.id.question1);
+        radioGroup = rootView.findViewById(R.id.radGrp1);
+        mOption1 = rootView.findViewById(R.id.radio1);
+        mOption2 = rootView.findViewById(R.id.radio2);
+        mOption3 = rootView.findViewById(R.id.radio3);
+        mOption4 = rootView.findViewById(R.id.radio4);
+        final Button next = rootView.findViewById(R.id.button);
         // Fills in question 1 before any click, because mCurrentIndex starts at 0.
         updateQuestion();
         next.setOnClickListener(new View.OnClickListener() {
@@ -235,7 +235,7 @@ public class QuizContentFragment extends Fragment {
 
     private void checkAnswer() {
         int mSelectedId = radioGroup.getCheckedRadioButtonId();
-        RadioButton mSelected = (RadioButton) getActivity().findViewById(mSelectedId);
+        RadioButton mSelected = getActivity().findViewById(mSelectedId);
         // Gives -1 if the button is not a child of the group, and -1 never equals a correctidx in
         // 0..3.
         int mAnswerIndex = radioGroup.indexOfChild(mSelected);

@@ -28,10 +28,10 @@ public class QuizScoreFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.score_fragment, container, false);
 
-        doughnut = (FitDoughnut) rootView.findViewById(R.id.doughnut);
-        final Button seeAns = (Button) rootView.findViewById(R.id.button2);
-        Button rateUs = (Button) rootView.findViewById(R.id.button3);
-        final TextView scoreNum = (TextView) rootView.findViewById(R.id.textView);
+        doughnut = rootView.findViewById(R.id.doughnut);
+        final Button seeAns = rootView.findViewById(R.id.button2);
+        Button rateUs = rootView.findViewById(R.id.button3);
+        final TextView scoreNum = rootView.findViewById(R.id.textView);
 
         // Obtain score from intent
         Intent scoreIntent = getActivity().getIntent();

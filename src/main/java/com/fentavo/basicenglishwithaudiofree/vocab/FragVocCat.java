@@ -40,7 +40,7 @@ public class FragVocCat extends Fragment implements RecyclerViewClickPosition {
         View rootView = inflater.inflate(R.layout.fragment_subcat, container, false);
 
         ((MainActivity) getActivity()).lockDrawer(true);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
+        mRecyclerView = rootView.findViewById(R.id.my_recycler_view);
 
         // three-column grid of categories
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
