@@ -28,8 +28,7 @@ public class QuizAnsAdapter extends RecyclerView.Adapter<QuizAnsAdapter.ViewHold
         View itemLayoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.quiz_ans_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView, itemsData);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView, itemsData);
     }
 
     @Override
@@ -50,18 +49,14 @@ public class QuizAnsAdapter extends RecyclerView.Adapter<QuizAnsAdapter.ViewHold
 
     private void setRadio(ViewHolder holder, int selection) {
         System.out.println("SELECT:" + selection);
-        RadioButton b1 = holder.opt1;
-        RadioButton b2 = holder.opt2;
-        RadioButton b3 = holder.opt3;
-        RadioButton b4 = holder.opt4;
         if (selection == 0)
-            b1.setChecked(true);
+            holder.opt1.setChecked(true);
         if (selection == 1)
-            b2.setChecked(true);
+            holder.opt2.setChecked(true);
         if (selection == 2)
-            b3.setChecked(true);
+            holder.opt3.setChecked(true);
         if (selection == 3)
-            b4.setChecked(true);
+            holder.opt4.setChecked(true);
     }
 
     // inner class to hold a reference to each item of RecyclerView

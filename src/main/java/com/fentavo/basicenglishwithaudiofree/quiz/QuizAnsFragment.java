@@ -84,8 +84,7 @@ public class QuizAnsFragment extends Fragment {
         mRecyclerView.setLayoutManager(mLayoutManager);
         // Relies on display being chosen in onCreate, which runs before onCreateView, because the
         // adapter reads its length.
-        RecyclerView.Adapter<QuizAnsAdapter.ViewHolder> mAdapter = new QuizAnsAdapter(display);
-        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.setAdapter(new QuizAnsAdapter(display));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         return view;
     }

@@ -157,22 +157,19 @@ public class QuizContentFragment extends Fragment {
                             checkAnswer();
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            String mtitle = "2/5";
-                            tooltil.setText(mtitle);
+                            tooltil.setText("2/5");
                             break;
                         case 1:
                             checkAnswer();
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            String mInt1 = "3/5";
-                            tooltil.setText(mInt1);
+                            tooltil.setText("3/5");
                             break;
                         case 2:
                             checkAnswer();
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            String mInt2 = "4/5";
-                            tooltil.setText(mInt2);
+                            tooltil.setText("4/5");
                             break;
                         case 3:
                             checkAnswer();
@@ -180,8 +177,7 @@ public class QuizContentFragment extends Fragment {
                             next.setText(R.string.submit);
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            String mInt3 = "5/5";
-                            tooltil.setText(mInt3);
+                            tooltil.setText("5/5");
                             break;
                         case 4:
                             checkAnswer();
@@ -214,21 +210,16 @@ public class QuizContentFragment extends Fragment {
         // on this when it tests for -1.
         radioGroup.clearCheck();
 
-        String question = display[mCurrentIndex].question;
-        mQuestion.setText(question);
+        mQuestion.setText(display[mCurrentIndex].question);
         mQuestion.startAnimation(AnimationUtils.loadAnimation(getActivity(),android.R.anim.slide_in_left));
 
-        String option1 = display[mCurrentIndex].opt1;
-        mOption1.setText(option1);
+        mOption1.setText(display[mCurrentIndex].opt1);
 
-        String option2 = display[mCurrentIndex].opt2;
-        mOption2.setText(option2);
+        mOption2.setText(display[mCurrentIndex].opt2);
 
-        String option3 = display[mCurrentIndex].opt3;
-        mOption3.setText(option3);
+        mOption3.setText(display[mCurrentIndex].opt3);
 
-        String option4 = display[mCurrentIndex].opt4;
-        mOption4.setText(option4);
+        mOption4.setText(display[mCurrentIndex].opt4);
 
         mCorrectAnswer = display[mCurrentIndex].correctidx;
     }

@@ -37,8 +37,7 @@ public class QuizScoreFragment extends Fragment {
         Intent scoreIntent = getActivity().getIntent();
         // Filled in by QuizContentFragment under "Score", with a value of 0 to 5.
         int score = scoreIntent.getExtras().getInt("Score");
-        String mScore = score + "/5";
-        scoreNum.setText(mScore);
+        scoreNum.setText(score + "/5");
 
         rateUs.setOnClickListener(new View.OnClickListener() {
             @Override
