@@ -106,9 +106,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The position is looked up at click time because the bound position
                             // goes stale once other headers expand or collapse.
                             int pos = data.indexOf(itemController.refferalItem);
-                            // Type 1 is CHILD. The loop stops at the next header or at the end of
-                            // the list, so only this header's children are removed.
-                            while (data.size() > pos + 1 && data.get(pos + 1).type == 1) {
+                            // The loop stops at the next header or at the end of the list, so
+                            // only this header's children are removed.
+                            while (data.size() > pos + 1 && data.get(pos + 1).type == CHILD) {
                                 item.invisibleChildren.add(data.remove(pos + 1));
                                 count++;
                             }
