@@ -19,16 +19,16 @@ import com.fentavo.basicenglishwithaudiofree.R;
 
 /*
 * RecyclerView adapter for the content cards
-* mStarred sets the initial state of the play icons
+* mPlaying sets the initial state of the play icons
 * lastPosition is for card animations
 * grammar is used for coloring cards
 * */
 public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHolder> {
     /**
-     * Read only at bind time, so set it (e.g. through withStarred) before cards are bound. True
+     * Read only at bind time, so set it (e.g. through withPlaying) before cards are bound. True
      * starts the on icon shown and the off icon hidden.
      */
-    public boolean mStarred = false;
+    public boolean mPlaying = false;
     /**
      * Highest position animated so far. Starting at -1 lets position 0 animate first.
      */
@@ -48,23 +48,23 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
         public TextView mHeader;
         public TextView mMeaning;
         public TextView mExample;
-        public ImageView imageLovedOn;
-        public ImageView imageLovedOff;
-        public RelativeLayout imageLovedContainer;
+        public ImageView imagePlayOn;
+        public ImageView imagePlayOff;
+        public RelativeLayout imagePlayContainer;
         public MediaPlayer playSound;
         public FrameLayout frameLayout;
-        public TextView textView;
+        public TextView mLabel;
 
         public ViewHolder(View v) {
             super(v);
             mHeader = v.findViewById(R.id.textView5);
             mMeaning = v.findViewById(R.id.textView6);
             mExample = v.findViewById(R.id.textView7);
-            imageLovedOn = v.findViewById(R.id.imageView3);
-            imageLovedOff = v.findViewById(R.id.imageView4);
-            imageLovedContainer = v.findViewById(R.id.item_image_loved_container);
+            imagePlayOn = v.findViewById(R.id.imageView3);
+            imagePlayOff = v.findViewById(R.id.imageView4);
+            imagePlayContainer = v.findViewById(R.id.item_image_loved_container);
             frameLayout = v.findViewById(R.id.frammerlol);
-            textView = v.findViewById(R.id.textView9);
+            mLabel = v.findViewById(R.id.textView9);
         }
     }
 
@@ -72,19 +72,18 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
     * onCreateViewHolder called upon card creation
     * onBindViewHolder called when each card pops into view
     * */
-    public ContentAdapter(FragContentData[] contentDatas, Boolean startAnim) {
+    public ContentAdapter(FragContentData[] contentDatas, Boolean grammar) {
        // The array is kept as passed, and every bind reads from it.
        this.contentDatas = contentDatas;
-        // startAnim only picks the colour style here: true gives the grammar colour and label,
-        // false the vocab ones.
-        grammar = startAnim;
+        // true gives the grammar colour and label, false the vocab ones.
+        this.grammar = grammar;
     }
 
     /**
      * Returns this so it can be chained after the constructor.
      */
-    public ContentAdapter withStarred(boolean starred) {
-        mStarred = starred;
+    public ContentAdapter withPlaying(boolean playing) {
+        mPlaying = playing;
         return this;
     }
 
@@ -103,20 +102,20 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
         holder.mExample.setText(contentDatas[position].example);
 
         // Initial state of the play icons
-        style(holder.imageLovedOn, mStarred ? 1 : 0);
+        style(holder.imagePlayOn, mPlaying ? 1 : 0);
         // Exactly one of the two icons ends at full scale and alpha, the other at zero.
-        style(holder.imageLovedOff, !mStarred ? 1 : 0);
+        style(holder.imagePlayOff, !mPlaying ? 1 : 0);
 
         //Colour style
         if (grammar) {
             holder.frameLayout.setBackgroundResource(R.color.grammar);
-            holder.textView.setText(R.string.expl);
-            holder.textView.setTextColor(Color.parseColor("#03A9F4"));
+            holder.mLabel.setText(R.string.expl);
+            holder.mLabel.setTextColor(Color.parseColor("#03A9F4"));
         }
         else {
             holder.frameLayout.setBackgroundResource(R.color.vocab);
-            holder.textView.setText(R.string.def);
-            holder.textView.setTextColor(Color.parseColor("#F44336"));
+            holder.mLabel.setText(R.string.def);
+            holder.mLabel.setTextColor(Color.parseColor("#F44336"));
         }
 
         // Set animation
@@ -126,21 +125,21 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
         holder.playSound = MediaPlayer.create(holder.itemView.getContext(), contentDatas[position].rawFile);
 
         // Click to play with soundfile
-        holder.imageLovedContainer.setOnClickListener(new View.OnClickListener() {
+        holder.imagePlayContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                // v is imageLovedContainer. Child 0 is passed as the on icon and child 1 as the
+                // v is imagePlayContainer. Child 0 is passed as the on icon and child 1 as the
                 // off icon, so the layout's child order must match. holder.playSound is read at
                 // click time, so it is the player from the latest bind.
                 if (holder.playSound.isPlaying()) {
                     // pause keeps the playback position, so the next tap resumes instead of
                     // restarting.
                     holder.playSound.pause();
-                    animateHeart(((ViewGroup) v).getChildAt(0), ((ViewGroup) v).getChildAt(1), false);
+                    animatePlayIcon(((ViewGroup) v).getChildAt(0), ((ViewGroup) v).getChildAt(1), false);
                 }
                 else {
                     holder.playSound.start();
-                    animateHeart(((ViewGroup) v).getChildAt(0), ((ViewGroup) v).getChildAt(1), true);
+                    animatePlayIcon(((ViewGroup) v).getChildAt(0), ((ViewGroup) v).getChildAt(1), true);
 
                     // Animate when sound ends
                     holder.playSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -149,7 +148,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
                             // Puts the icons back to the off state when playback reaches the end.
                             // The listener is set again on every start.
-                            animateHeart(((ViewGroup) v).getChildAt(0), ((ViewGroup) v).getChildAt(1), false);
+                            animatePlayIcon(((ViewGroup) v).getChildAt(0), ((ViewGroup) v).getChildAt(1), false);
                         }
                     });
                 }
@@ -205,20 +204,20 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
     }
 
     // Handles Animation for the play button
-    public void animateHeart(View imageLovedOn, View imageLovedOff, boolean on) {
+    public void animatePlayIcon(View imagePlayOn, View imagePlayOff, boolean on) {
         // Both icons stay VISIBLE. Which one shows is decided only by scale and alpha.
-        imageLovedOn.setVisibility(View.VISIBLE);
-        imageLovedOff.setVisibility(View.VISIBLE);
+        imagePlayOn.setVisibility(View.VISIBLE);
+        imagePlayOff.setVisibility(View.VISIBLE);
 
         // Below API 12 nothing animates and the icons keep their current state.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             viewPropertyStartCompat(
-                    imageLovedOff
+                    imagePlayOff
                             .animate()
                             .scaleX(on ? 0 : 1).scaleY(on ? 0 : 1).alpha(on ? 0 : 1));
 
             viewPropertyStartCompat(
-                    imageLovedOn
+                    imagePlayOn
                             .animate()
                             .scaleX(on ? 1 : 0).scaleY(on ? 1 : 0).alpha(on ? 1 : 0)
             );
