@@ -43,9 +43,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     int[] imgIds = {R.drawable.ic_easy, R.drawable.ic_medium, R.drawable.ic_hard};
 
-    public ExpandableListAdapter(List<Item> data, RecyclerViewClickPosition position) {
+    public ExpandableListAdapter(List<Item> data, RecyclerViewClickPosition positionInterface) {
         this.data = data;
-        mPositionInterface = position;
+        mPositionInterface = positionInterface;
     }
     /*constructor of this class
 * initializes list of items-'data'
@@ -75,9 +75,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final Item item = data.get(position);
         switch (item.type) {
             case HEADER:
-                final ListHeaderViewHolder itemController = (ListHeaderViewHolder) holder;
-                itemController.refferalItem = item;
-                itemController.header_title.setText(item.text);
+                final ListHeaderViewHolder headerHolder = (ListHeaderViewHolder) holder;
+                headerHolder.refferalItem = item;
+                headerHolder.header_title.setText(item.text);
                 // index of this header among the headers, independent of expanded children
                 int headerIndex = 0;
                 for (int k = 0; k < position; k++) {
@@ -87,17 +87,17 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // Example: with [Easy, L1..L5, Medium], Medium at position 6 gets headerIndex 1.
                 // The quizBg colour array must have an entry for every header index as well.
-                itemController.header_title.setCompoundDrawablesWithIntrinsicBounds(imgIds[headerIndex], 0, 0, 0);
-                int[] cardBg = itemController.itemView.getContext().getResources().getIntArray(R.array.quizBg);
-                itemController.cardView.setCardBackgroundColor(cardBg[headerIndex]);
+                headerHolder.header_title.setCompoundDrawablesWithIntrinsicBounds(imgIds[headerIndex], 0, 0, 0);
+                int[] cardBg = headerHolder.itemView.getContext().getResources().getIntArray(R.array.quizBg);
+                headerHolder.cardView.setCardBackgroundColor(cardBg[headerIndex]);
                 // A null invisibleChildren means the children are in data (expanded); a non-null
                 // list means they are hidden.
                 if (item.invisibleChildren == null) {
-                    itemController.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                    headerHolder.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 } else {
-                    itemController.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+                    headerHolder.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
-                itemController.btn_expand_toggle.setOnClickListener(new View.OnClickListener() {
+                headerHolder.btn_expand_toggle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (item.invisibleChildren == null) {
@@ -105,7 +105,7 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             int count = 0;
                             // The position is looked up at click time because the bound position
                             // goes stale once other headers expand or collapse.
-                            int pos = data.indexOf(itemController.refferalItem);
+                            int pos = data.indexOf(headerHolder.refferalItem);
                             // The loop stops at the next header or at the end of the list, so
                             // only this header's children are removed.
                             while (data.size() > pos + 1 && data.get(pos + 1).type == CHILD) {
@@ -115,9 +115,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The count can be 0 for a header with no children, which notifies an
                             // empty range.
                             notifyItemRangeRemoved(pos + 1, count);
-                            itemController.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+                            headerHolder.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                         } else {
-                            int pos = data.indexOf(itemController.refferalItem);
+                            int pos = data.indexOf(headerHolder.refferalItem);
                             int index = pos + 1;
                             // Children are reinserted directly after the header, in the order they
                             // were removed.
@@ -128,7 +128,7 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // index - pos - 1 is the number of children inserted. Example: pos 0
                             // with five children gives index 6 and a count of 5.
                             notifyItemRangeInserted(pos + 1, index - pos - 1);
-                            itemController.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                            headerHolder.btn_expand_toggle.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                             // Resetting to null marks the header as expanded again.
                             item.invisibleChildren = null;
                         }
@@ -136,10 +136,10 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 });
                 break;
             case CHILD:
-                ListItemViewHolder itemRemote = (ListItemViewHolder) holder;
-                itemRemote.textView.setText(item.text);
+                ListItemViewHolder itemHolder = (ListItemViewHolder) holder;
+                itemHolder.textView.setText(item.text);
                 setAnimation(holder.itemView, position);
-                itemRemote.itemView.setOnClickListener(new View.OnClickListener() {
+                itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Passes the child's id, not its adapter position.
