@@ -72,15 +72,15 @@ public class FragGramCat extends Fragment implements RecyclerViewClickPosition
 
     // Instantiate the fragment.
     public static FragGramCat newInstance(int index) {
-        FragGramCat fragmentDemo = new FragGramCat();
+        FragGramCat fragment = new FragGramCat();
 
         // Supply index input as an argument.
         Bundle args = new Bundle();
         // Stored in the arguments bundle, which the fragment keeps when it is recreated.
         args.putInt("i", index);
-        fragmentDemo.setArguments(args);
+        fragment.setArguments(args);
 
-        return fragmentDemo;
+        return fragment;
     }
 
     // Run action when a card is clicked

@@ -199,13 +199,13 @@ public class FragGramCon extends Fragment {
     public static FragGramCon newInstance(int index) {
         // The index goes through the arguments bundle rather than a field, so it is still there
         // when the fragment is recreated and onCreate reads it again.
-        FragGramCon fragmentDemo = new FragGramCon();
+        FragGramCon fragment = new FragGramCon();
 
         // Supply index input as an argument.
         Bundle args = new Bundle();
         args.putInt("i", index);
-        fragmentDemo.setArguments(args);
+        fragment.setArguments(args);
 
-        return fragmentDemo;
+        return fragment;
     }
 }

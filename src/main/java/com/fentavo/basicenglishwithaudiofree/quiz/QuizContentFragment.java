@@ -124,7 +124,7 @@ public class QuizContentFragment extends Fragment {
         mInterstitialAd = newInterstitialAd();
         // Loaded at the start so the ad has time to arrive before the last answer is submitted.
         loadInterstitial();
-        final TextView tooltil = getActivity().findViewById(R.id.main_toolbar_title);
+        final TextView toolbarTitle = getActivity().findViewById(R.id.main_toolbar_title);
 
         mQuestion = rootView.findViewById(R.id.question1);
         radioGroup = rootView.findViewById(R.id.radGrp1);
@@ -157,19 +157,19 @@ public class QuizContentFragment extends Fragment {
                             checkAnswer();
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            tooltil.setText("2/5");
+                            toolbarTitle.setText("2/5");
                             break;
                         case 1:
                             checkAnswer();
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            tooltil.setText("3/5");
+                            toolbarTitle.setText("3/5");
                             break;
                         case 2:
                             checkAnswer();
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            tooltil.setText("4/5");
+                            toolbarTitle.setText("4/5");
                             break;
                         case 3:
                             checkAnswer();
@@ -177,7 +177,7 @@ public class QuizContentFragment extends Fragment {
                             next.setText(R.string.submit);
                             mCurrentIndex = (mCurrentIndex + 1);
                             updateQuestion();
-                            tooltil.setText("5/5");
+                            toolbarTitle.setText("5/5");
                             break;
                         case 4:
                             checkAnswer();
@@ -235,13 +235,13 @@ public class QuizContentFragment extends Fragment {
         }
     }
     public static  QuizContentFragment newInstance(int item) {
-        QuizContentFragment fragmentDemo = new QuizContentFragment();
+        QuizContentFragment fragment = new QuizContentFragment();
         Bundle args = new Bundle();
         // Read back under the same "item" key in onCreate.
         args.putInt("item", item);
-        fragmentDemo.setArguments(args);
+        fragment.setArguments(args);
 
-        return fragmentDemo;
+        return fragment;
     }
 
     private InterstitialAd newInterstitialAd() {

@@ -101,13 +101,13 @@ public class QuizScoreFragment extends Fragment {
         seeAns.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                transaction2.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                         android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                transaction2.replace(R.id.frameQuiz,new QuizAnsFragment());
+                transaction.replace(R.id.frameQuiz,new QuizAnsFragment());
                 // Added to the back stack so Back from the answers returns to this score view.
-                transaction2.addToBackStack("FragmentQuizAns");
-                transaction2.commit();
+                transaction.addToBackStack("FragmentQuizAns");
+                transaction.commit();
 
             }
         });

@@ -59,11 +59,11 @@ public class FragVocCat extends Fragment implements RecyclerViewClickPosition {
      * Creates the fragment with the given index stored under "i" in its arguments.
      */
     public static FragVocCat newInstance(int i) {
-        FragVocCat fragmentDemo = new FragVocCat();
+        FragVocCat fragment = new FragVocCat();
         Bundle args = new Bundle();
         args.putInt("i", i);
-        fragmentDemo.setArguments(args);
-        return fragmentDemo;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

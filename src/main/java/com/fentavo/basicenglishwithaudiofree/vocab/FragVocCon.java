@@ -171,10 +171,10 @@ public class FragVocCon extends Fragment {
      * Creates the fragment with the given category index stored under "i" in its arguments.
      */
     public static FragVocCon newInstance(int i) {
-        FragVocCon fragmentDemo = new FragVocCon();
+        FragVocCon fragment = new FragVocCon();
         Bundle args = new Bundle();
         args.putInt("i", i);
-        fragmentDemo.setArguments(args);
-        return fragmentDemo;
+        fragment.setArguments(args);
+        return fragment;
     }
 }
